@@ -1,0 +1,8 @@
+package com.PririLin.FullAPI;
+
+class AccessTag
+  {
+    AccessTag ()
+      {
+      }
+  }

@@ -1,0 +1,13 @@
+package com.PririLin.FullAPI;
+
+public class VINException  extends Exception
+  {
+    public VINException()
+      {
+      }
+
+    public VINException(String string)
+      {
+        super (string);
+      }
+  }
