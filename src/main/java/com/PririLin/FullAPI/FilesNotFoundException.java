@@ -1,0 +1,9 @@
+package com.PririLin.FullAPI;
+
+public class FilesNotFoundException extends Exception
+  {
+    public FilesNotFoundException(String string)
+      {
+        super (string);
+      }
+  }

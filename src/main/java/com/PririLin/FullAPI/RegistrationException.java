@@ -1,0 +1,6 @@
+package com.PririLin.FullAPI;
+
+public class RegistrationException extends Exception
+  {
+    static int      controlFlag;
+  }
