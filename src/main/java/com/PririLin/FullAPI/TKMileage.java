@@ -20,8 +20,7 @@ public class TKMileage
         int         x = 0;
 
         // every character is xored with a key cycling over five values;
-        // the first one is handled before the length is checked
-        do
+        while (length > x)
           {
             char  c = charArray[x];
 
@@ -47,13 +46,13 @@ public class TKMileage
                         c ^= 3;
                 }
             charArray[x++] = c;
-          } while (length > x);
+          }
         stringArray[0] = new String (charArray).intern ();
 
         charArray = "".toCharArray ();
         length = charArray.length;
         x = 0;
-        do
+        while (length > x)
           {
             char  c = charArray[x];
 
@@ -80,7 +79,7 @@ public class TKMileage
                 break;
               }
             charArray[x++] = c;
-          } while (length > x);
+          }
         stringArray[1] = new String (charArray).intern ();
         strings = stringArray;
       }
@@ -112,7 +111,7 @@ public class TKMileage
 
         if (!controlFile.exists ())
             throw new FilesNotFoundException (source + TKMileage.strings[0]);
-        rateFile = new RandomAccessFile (controlFile, "");
+        rateFile = new RandomAccessFile (controlFile, "r");
         // records are 16 bytes long and start at offset 2
         rateFile.seek (feet);
 

@@ -24,8 +24,7 @@ class TieredAmounts
         int     x = 0;
 
         // every character is xored with a key cycling over five values;
-        // the first one is handled before the length is checked
-        do
+        while (length > x)
           {
             char  c = charArray[x];
 
@@ -51,7 +50,7 @@ class TieredAmounts
                     c ^= 80;
               }
             charArray[x++] = c;
-          } while (length > x);
+          }
         TieredAmounts.literals = new String (charArray).intern ();
       }
 

@@ -12,8 +12,7 @@ public class UVCNotFoundException extends UVCException
         int         x = 0;
 
         // every character is xored with a key cycling over five values;
-        // the first one is handled before the length is checked
-        do
+        while (length > x)
           {
             char  c = charArray[x];
 
@@ -39,7 +38,7 @@ public class UVCNotFoundException extends UVCException
                     c ^= 81;
               }
             charArray[x++] = c;
-          } while (length > x);
+          }
         UVCNotFoundException.message = new String (charArray).intern ();
       }
 

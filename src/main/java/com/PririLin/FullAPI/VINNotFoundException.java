@@ -12,8 +12,7 @@ public class VINNotFoundException extends VINException
         int         x = 0;
 
         // every character is xored with a key cycling over five values;
-        // the first one is handled before the length is checked
-        do
+        while (length > x)
           {   
             char  c = charArray[x];
 
@@ -39,7 +38,7 @@ public class VINNotFoundException extends VINException
                     c ^= 106;
               }
             charArray[x++] = c;
-          } while (length > x);
+          }
         VINNotFoundException.message = new String (charArray).intern ();
       }
 

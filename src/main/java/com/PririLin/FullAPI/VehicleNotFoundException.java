@@ -12,8 +12,7 @@ public class VehicleNotFoundException extends DrillDownException
         int     x = 0;
 
         // every character is xored with a key cycling over five values;
-        // the first one is handled before the length is checked
-        do
+        while (length > x)
             {
             char  c = charArray[x];
 
@@ -39,7 +38,7 @@ public class VehicleNotFoundException extends DrillDownException
                     c ^= 95;
               }
             charArray[x++] = c;
-            } while (length > x);
+            }
         VehicleNotFoundException.message = new String (charArray).intern ();
       }
 
