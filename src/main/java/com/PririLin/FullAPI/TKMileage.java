@@ -154,6 +154,8 @@ public class TKMileage
                     }
                   else
                       diff = calendar.get (Calendar.YEAR) - Integer.valueOf (token).intValue ();
+                  if (diff == 0)
+                      diff = 1;
                   int milespyear = (int)(value / diff);
 
                   if (((starty == 0) || ((starty <= mile_year) && (endy >= mile_year)))
@@ -188,6 +190,7 @@ public class TKMileage
                 error = true;
               }
           }
+        rateFile.close ();
       }
 
     private int unsignedByte (byte value)

@@ -59,6 +59,8 @@ public class TKMileageTest
         assertEquals (-3000, new TKMileage (source, "2020", 120000, "AB", june).getMileage ());
         // after the record's month a year more is counted: 70000 miles over 7 years
         assertEquals (2800, new TKMileage (source, "2020", 70000, "AB", new GregorianCalendar (2026, Calendar.DECEMBER, 1)).getMileage ());
+        // a model of this year before the record's month counts as one year: 6000 miles under 12000
+        assertEquals (1200, new TKMileage (source, "2026", 6000, "AB", june).getMileage ());
       }
 
     @Test
