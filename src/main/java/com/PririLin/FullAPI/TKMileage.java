@@ -94,14 +94,14 @@ public class TKMileage
         String          fileName = source + TKMileage.strings[0];
         File            controlFile = new File (fileName);
         RandomAccessFile    rateFile;
-        boolean         error = false;
-        long            feet = 2;
+        boolean         endOfFile = false;
+        long            position = 2;
         byte            byteValue;
-        int             mile_year;
+        int             modelYear;
         StringBuffer    buffer = new StringBuffer ();
         String          key;
 
-        mile_year = Integer.valueOf (token).intValue ();
+        modelYear = Integer.valueOf (token).intValue ();
 
         if (value == 0L)
           {
@@ -113,10 +113,10 @@ public class TKMileage
             throw new FilesNotFoundException (source + TKMileage.strings[0]);
         rateFile = new RandomAccessFile (controlFile, "r");
         // records are 16 bytes long and start at offset 2
-        rateFile.seek (feet);
+        rateFile.seek (position);
 
         scan:
-        while (!error)
+        while (!endOfFile)
           {
             try
               {
@@ -134,11 +134,11 @@ public class TKMileage
                 {
                   long startValue = unsignedByte (rateFile.readByte ()) * 65536L + unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ());
                   long endValue = unsignedByte (rateFile.readByte ()) * 65536L + unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ());
-                  long starty = unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ());
-                  long endy = unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ());
+                  long startYear = unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ());
+                  long endYear = unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ());
 
-                  if (endy == 0)
-                      endy = 9999L;
+                  if (endYear == 0)
+                      endYear = 9999L;
                   double rate = (unsignedByte (rateFile.readByte ()) * 256L + unsignedByte (rateFile.readByte ())) / 1000.0;
 
                   int month = rateFile.readByte () - 2;
@@ -156,10 +156,10 @@ public class TKMileage
                       diff = calendar.get (Calendar.YEAR) - Integer.valueOf (token).intValue ();
                   if (diff == 0)
                       diff = 1;
-                  int milespyear = (int)(value / diff);
+                  int milesPerYear = (int)(value / diff);
 
-                  if (((starty == 0) || ((starty <= mile_year) && (endy >= mile_year)))
-                      && startValue <= milespyear && endValue >= milespyear)
+                  if (((startYear == 0) || ((startYear <= modelYear) && (endYear >= modelYear)))
+                      && startValue <= milesPerYear && endValue >= milesPerYear)
                     {
                       long    boundary;
 
@@ -182,12 +182,12 @@ public class TKMileage
                           break;
                     }
                 }
-              feet += 16;
-              rateFile.seek (feet);
+              position += 16;
+              rateFile.seek (position);
               }
-            catch (EOFException endOfFile)
+            catch (EOFException exception)
               {
-                error = true;
+                endOfFile = true;
               }
           }
         rateFile.close ();
