@@ -96,7 +96,6 @@ public class TKMileage
         RandomAccessFile    rateFile;
         boolean         endOfFile = false;
         long            position = 2;
-        byte            byteValue;
         int             modelYear;
         StringBuffer    buffer = new StringBuffer ();
         String          key;
@@ -110,7 +109,7 @@ public class TKMileage
           }
 
         if (!controlFile.exists ())
-            throw new FilesNotFoundException (source + TKMileage.strings[0]);
+            throw new FilesNotFoundException (fileName);
         rateFile = new RandomAccessFile (controlFile, "r");
         // records are 16 bytes long and start at offset 2
         rateFile.seek (position);
@@ -122,8 +121,7 @@ public class TKMileage
               {
               for (int count = 0; count < 2; count++)
                 {
-                  byteValue = rateFile.readByte ();
-                  buffer.append ((char)byteValue);
+                  buffer.append ((char)rateFile.readByte ());
                   if (flag != 0)
                       continue scan;
                 }
@@ -176,7 +174,7 @@ public class TKMileage
                       mileage = (long)(rate * (Math.abs (value - (diff * boundary))));
 
                       if (sign != 'A')
-                          mileage *= (long)(-1);
+                          mileage *= -1;
 
                       if (flag == 0)
                           break;
