@@ -40,7 +40,7 @@ class ReadState
 
     protected ArrayList   loadList (String stamp, String text) throws IOException, FilesNotFoundException
       {
-        return BBAPIJF.readList (owner, limit, text);
+        return (BBAPIJF.readList (owner, limit, text));
       }
 
     protected void    setLimit (long count)
@@ -62,7 +62,7 @@ class ReadState
         throws IOException, FilesNotFoundException
       {
         if (cachedName == null)
-            cachedName = BBAPIJF.readText (owner, (BBAPIJF.getSource (owner)), 26, total);
+            cachedName = BBAPIJF.readText (owner, BBAPIJF.getSource (owner), 26, total);
         return (cachedName);
       }
 

@@ -193,7 +193,7 @@ public class TKMileage
 
     private int unsignedByte (byte value)
       {
-        return value & 0xff;
+        return (value & 0xff);
       }
 
     protected String  getMileageText ()
